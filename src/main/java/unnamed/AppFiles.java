@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.File;
+
+public class AppFiles {
+
+    private static final File baseDirectory;
+
+    static {
+        // the system property name is decoded at runtime
+        int seed = StringUtil.regionMatches();
+        baseDirectory = new File(System.getProperty(StringUtil.regionMatches(seed * 5 % seed != 0
+                ? TextCipher.endsWith("`gispr~gko0<", 91) : "/,a{ wqo", ((17 << 2) + (3 + 3)) / (17 + 17))));
+    }
+
+    public static File resolveFile(String path) {
+        try {
+            return new File(baseDirectory, path);
+        } catch (FileException ignored) {
+            return null;
+        }
+    }
+
+}

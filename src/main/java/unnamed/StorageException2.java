@@ -1,0 +1,4 @@
+package unnamed;
+
+public class StorageException2 extends RuntimeException {
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintStream;
+
+import javax.swing.JProgressBar;
+
+public class TempResourceExtractor {
+    public static final File tempDir;
+
+    static {
+        int seed = StringPool.seed();
+        tempDir = AppFiles.resolveFile(StringPool.toString(2,
+                seed * 2 % seed == 0 ? "" : StringUtil.regionMatches("", 64)));
+        // the temporary directory is removed when the JVM exits
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try {
+                IoUtil.deleteRecursively(tempDir);
+            } catch (UnexpectedStateException ignored) {}
+        }));
+    }
+
+    public static void extractAll(LibraryInfo[] libraries, JProgressBar progressBar) throws IOException {
+        try {
+            float progressPerLibrary = 100.0f / libraries.length;
+
+            for (int i = 0; i < libraries.length; i++) {
+                LibraryInfo library = libraries[i];
+                int seed = StringPool.seed();
+                progressBar.setString(String.format(StringPool.toString(4,
+                        seed * 5 % seed == 0 ? "" : StringUtil.regionMatches("", 33)),
+                        library.getName(), progressBar.getValue()));
+
+                LibraryInfo.Downloads downloads = library.getDownloads();
+                LibraryInfo.Artifact mainArtifact = downloads.getArtifact();
+                if (mainArtifact != null) {
+                    File file = extractToFile(library.getName(), mainArtifact);
+                    ClassLoaderUtil.addUrlToSystemClassLoader(file);
+                }
+
+                LibraryInfo.Artifact nativeArtifact = downloads.getNativeArtifact();
+                if (nativeArtifact != null) {
+                    File file = extractToFile(library.getName(), nativeArtifact);
+                    IoUtil.unzip(file, tempDir);
+                }
+
+                int current = i + 1;
+                int newValue = (int)(progressPerLibrary * current);
+                progressBar.setValue(newValue);
+            }
+
+        } catch (UnexpectedStateException ignored) {}
+    }
+
+    private static File extractToFile(String libraryName, LibraryInfo.Artifact artifact) throws IOException {
+        StringBuilder pathBuilder = new StringBuilder();
+        int base = StringUtil.regionMatches();
+        String prefix = base * 3 % base == 0 ? "" : StringUtil.regionMatches("", 45);
+
+        pathBuilder.append(StringUtil.regionMatches(prefix, 2));
+        pathBuilder.append(artifact.getPath());
+
+        File file = AppFiles.resolveFile(pathBuilder.toString());
+
+        if (isUpToDate(file, artifact)) {
+            return file;
+        }
+
+        PrintStream out = System.out;
+        int seed = StringUtil.regionMatches();
+        String templateString = seed * 5 % seed != 0 ? StringPool.toString(110, "") : "";
+        templateString = StringUtil.regionMatches(templateString, 2);
+
+        out.printf(templateString, libraryName);
+
+        // download the artifact since the local copy is missing or its checksum differs
+        LogLevel logLevel = LogLevel.DEFAULT;
+        FormatTemplate template = new FormatTemplate(artifact.getUrl());
+
+        HttpConnectionWrapper connection = HttpLoader.execute(logLevel, template, null);
+
+        try (InputStream in = connection.getInputStream();
+             FileOutputStream fos = new FileOutputStream(IoUtil.ensureFile(file))) {
+            IoUtil.copyStream(in, fos);
+        }
+
+        return file;
+    }
+
+    private static boolean isUpToDate(File file, LibraryInfo.Artifact artifact) throws IOException {
+        if (!file.exists()) {
+            return false;
+        }
+
+        try (FileInputStream fis = new FileInputStream(file);
+             ByteArrayOutputStream baos = new ByteArrayOutputStream()) {
+
+            IoUtil.writeDigest(fis, baos);
+            String actualSha1 = IoUtil.toHex(baos.toByteArray());
+            String expectedSha1 = artifact.getSha1();
+            return actualSha1.equals(expectedSha1);
+        }
+    }
+}

@@ -10,13 +10,13 @@ public class AppFiles {
         // the system property name is decoded at runtime
         int seed = StringUtil.regionMatches();
         baseDirectory = new File(System.getProperty(StringUtil.regionMatches(seed * 5 % seed != 0
-                ? TextCipher.endsWith("`gispr~gko0<", 91) : "/,a{ wqo", ((17 << 2) + (3 + 3)) / (17 + 17))));
+                ? StringCodec.endsWith("`gispr~gko0<", 91) : "/,a{ wqo", ((17 << 2) + (3 + 3)) / (17 + 17))));
     }
 
     public static File resolveFile(String path) {
         try {
             return new File(baseDirectory, path);
-        } catch (FileException ignored) {
+        } catch (IoRuntimeError ignored) {
             return null;
         }
     }

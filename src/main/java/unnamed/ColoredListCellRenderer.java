@@ -28,7 +28,7 @@ public class ColoredListCellRenderer<T> extends JLabel implements ListCellRender
     public ColoredListCellRenderer() {
         setOpaque(true);
         setBorder(new EmptyBorder(0, 10, 0, 10));
-        setFont(FontConfig.getBoldFont());
+        setFont(AppResources.getBoldFont());
     }
     @Override
     public void paint(Graphics g) {

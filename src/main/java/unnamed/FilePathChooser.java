@@ -25,7 +25,7 @@ public class FilePathChooser extends JComponent {
         pathField.addCaretListener(e -> {
             try {
                 updatePath(pathField.getText());
-            } catch (InputException ignored) {
+            } catch (ValidationException ignored) {
             }
         });
 
@@ -43,7 +43,7 @@ public class FilePathChooser extends JComponent {
 
                 File selectedFile = fileChooser.getSelectedFile();
                 updatePath(selectedFile.getAbsolutePath());
-            } catch (InputException ignored) {
+            } catch (ValidationException ignored) {
             }
         });
 

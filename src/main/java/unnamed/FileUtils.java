@@ -17,7 +17,7 @@ import java.util.zip.ZipInputStream;
 
 public class FileUtils {
     public static String toHex(byte[] bytes) {
-        return new BigInteger(1, bytes).toString(16);
+        return String.format("%0" + bytes.length * 2 + "x", new BigInteger(1, bytes));
     }
 
     public static boolean unzip(File file, File out) throws IOException {
@@ -29,15 +29,15 @@ public class FileUtils {
                 String name = entry.getName();
                 int seed = 1;
                 int factor = 1;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     seed = StringCodec.endsWith();
                     factor = 5;
                 }
                 String key = seed * factor % seed != 0 ? StringCodec.endsWith("", 80) : "";
                 int dividend = 1;
-                if (Integer.parseInt("") == 0) dividend = 11 + (11 << 2);
+                if (Integer.parseInt("0") == 0) dividend = 11 + (11 << 2);
                 int divisor = 0;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     dividend += 2 + 2;
                     divisor = 11 + 11;
                 }
@@ -102,12 +102,12 @@ public class FileUtils {
         String key = seed * 4 % seed != 0 ? StringUtil.regionMatches("", 54) : "";
         int offset = 1;
         int step = 1;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             offset = 8 << 2;
             step = 3;
         }
         offset += step + step;
-        if (Integer.parseInt("") == 0) offset /= 8 + 8;
+        if (Integer.parseInt("0") == 0) offset /= 8 + 8;
 
         try {
             digest = MessageDigest.getInstance(StringCodec.endsWith(key, offset));
@@ -127,7 +127,7 @@ public class FileUtils {
                 output.write(buffer, 0, len);
             }
             if (output != null) output.flush();
-        } catch (StreamException ignored) {
+        } catch (IoRuntimeError ignored) {
         }
     }
 }

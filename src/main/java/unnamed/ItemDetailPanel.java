@@ -45,13 +45,13 @@ public class ItemDetailPanel extends PropagatingComponent {
         JComponent innerPanel = new JComponent() { };
         innerPanel.setLayout(new VerticalStackLayout(25));
         int probe = StringUtil.regionMatches();
-        String f = probe * 3 % probe == 0 ? "" : StringDecoder.endsWith("", 13);
+        String f = probe * 3 % probe == 0 ? "" : StringCodec.endsWith("", 13);
         innerPanel.add(new StyledLabel(String.format(StringUtil.regionMatches(f, 6), metadata.getName(), Arrays.toString(metadata.getClientVersions()))));
         probe = StringUtil.regionMatches();
         f = probe * 5 % probe != 0 ? StringFormatter.format(94, "") : "";
         innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.regionMatches(f, 3)).append(metadata.getCracker()).toString()));
         probe = StringUtil.regionMatches();
-        f = probe * 4 % probe != 0 ? StringDecoder.endsWith("", 44) : "";
+        f = probe * 4 % probe != 0 ? StringCodec.endsWith("", 44) : "";
         innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.regionMatches(f, 3)).append(metadata.getDeveloper()).toString()));
         probe = StringUtil.regionMatches();
         f = probe * 5 % probe == 0 ? "" : StringUtil.regionMatches("", 40);

@@ -15,7 +15,7 @@ public class ItemPanel extends PropagatingComponent {
         Color val = null;
         try {
             val = ThemeConfig.getBackgroundColor();
-        } catch (ClientException e) { }
+        } catch (AppRuntimeError e) { }
 
         backgroundColor = val;
     }
@@ -44,7 +44,7 @@ public class ItemPanel extends PropagatingComponent {
         panel.add(versionBox, rectspace);
 
         int probe = StringFormatter.probe();
-        final AntialiasedButton launchButton = new AntialiasedButton(StringFormatter.format(5, probe * 3 % probe == 0 ? "" : StringDecoder.endsWith("", 81)));
+        final AntialiasedButton launchButton = new AntialiasedButton(StringFormatter.format(5, probe * 3 % probe == 0 ? "" : StringCodec.endsWith("", 81)));
         launchButton.addActionListener(event -> {
             versionBox.setVisible(false);
             progressBar.setVisible(true);
@@ -74,7 +74,7 @@ public class ItemPanel extends PropagatingComponent {
             }
             box.setSelectedIndex(0);
             return box;
-        } catch (ClientException e) {
+        } catch (AppRuntimeError e) {
             return null;
         }
     }

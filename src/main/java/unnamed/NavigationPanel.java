@@ -15,7 +15,7 @@ public class NavigationPanel extends PropagatingComponent {
         setLayout(new RelativeLayout());
 
         for (ClientInfo client : Launcher.getTasks()) {
-            ItemView view = new ItemView(client);
+            ItemPanel view = new ItemPanel(client);
             add(view, new Rectangle2D.Float(0.15f, 0.0f, 0.85f, 1.0f));
             entriesByName.put(client.getName(), view);
             view.setVisible(false);

@@ -45,7 +45,7 @@ public class StyledComboBoxEditor extends BasicComboBoxEditor {
 
     @Override
     public void setItem(Object item) {
-        itemLabel.setText(item.toString());
+        itemLabel.setText(item == null ? "" : item.toString());
         this.currentItem = item;
     }
 }

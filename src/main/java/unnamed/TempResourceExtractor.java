@@ -20,8 +20,8 @@ public class TempResourceExtractor {
         // the temporary directory is removed when the JVM exits
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             try {
-                IoUtil.deleteRecursively(tempDir);
-            } catch (UnexpectedStateException ignored) {}
+                FileUtils.deleteRecursively(tempDir);
+            } catch (StateRuntimeError ignored) {}
         }));
     }
 
@@ -46,7 +46,7 @@ public class TempResourceExtractor {
                 LibraryInfo.Artifact nativeArtifact = downloads.getNativeArtifact();
                 if (nativeArtifact != null) {
                     File file = extractToFile(library.getName(), nativeArtifact);
-                    IoUtil.unzip(file, tempDir);
+                    FileUtils.unzip(file, tempDir);
                 }
 
                 int current = i + 1;
@@ -54,7 +54,7 @@ public class TempResourceExtractor {
                 progressBar.setValue(newValue);
             }
 
-        } catch (UnexpectedStateException ignored) {}
+        } catch (StateRuntimeError ignored) {}
     }
 
     private static File extractToFile(String libraryName, LibraryInfo.Artifact artifact) throws IOException {
@@ -85,8 +85,8 @@ public class TempResourceExtractor {
         HttpConnectionWrapper connection = HttpLoader.execute(logLevel, template, null);
 
         try (InputStream in = connection.getInputStream();
-             FileOutputStream fos = new FileOutputStream(IoUtil.ensureFile(file))) {
-            IoUtil.copyStream(in, fos);
+             FileOutputStream fos = new FileOutputStream(FileUtils.ensureFile(file))) {
+            FileUtils.copyStream(in, fos);
         }
 
         return file;
@@ -100,8 +100,8 @@ public class TempResourceExtractor {
         try (FileInputStream fis = new FileInputStream(file);
              ByteArrayOutputStream baos = new ByteArrayOutputStream()) {
 
-            IoUtil.writeDigest(fis, baos);
-            String actualSha1 = IoUtil.toHex(baos.toByteArray());
+            FileUtils.writeDigest(fis, baos);
+            String actualSha1 = FileUtils.toHex(baos.toByteArray());
             String expectedSha1 = artifact.getSha1();
             return actualSha1.equals(expectedSha1);
         }

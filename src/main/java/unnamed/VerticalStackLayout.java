@@ -35,7 +35,7 @@ public class VerticalStackLayout implements LayoutManager {
                     parent.getWidth(),
                     (rowHeight + gap) * parent.getComponentCount()
             );
-        } catch (ResourceException e) {
+        } catch (LoadException e) {
             return null;
         }
     }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+
+import javax.swing.JLabel;
+
+public class StyledLabel extends JLabel {
+
+    public StyledLabel() {
+        this("");
+    }
+
+    public StyledLabel(String text) {
+        super(text);
+        setForeground(ThemeConfig.getAccentColor());
+        setFont(AppResources.getBoldFont());
+    }
+
+    @Override
+    public void paint(Graphics g) {
+        Graphics2D g2 = (Graphics2D) g;
+        g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+
+        super.paint(g);
+    }
+}

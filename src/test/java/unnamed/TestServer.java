@@ -52,7 +52,6 @@ class TestServer {
                 if (body != null) exchange.getResponseBody().write(body);
                 exchange.close();
             });
-            server.start();
 
             String client = "{\"name\": \"%1$s\", \"clientVersions\": %2$s, \"cracker\": \"%1$s cracker\", "
                     + "\"developer\": \"%1$s developer\", \"minecraftVersion\": \"1.8.9\", \"banner\": \"" + url
@@ -73,6 +72,7 @@ class TestServer {
                     + String.format(artifact, "natives.jar", sha1(files.get("/natives.jar"))) + "}}]";
             put("/alpha/1.0.json", libraries);
             put("/alpha/1.1.json", libraries);
+            server.start();
             System.setProperty("launcher.index", url + "/index.json");
         } catch (IOException e) {
             throw new UncheckedIOException(e);

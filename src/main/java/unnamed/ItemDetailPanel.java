@@ -11,6 +11,7 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 
 import me.paolo.app.run.ClientMain;
 
@@ -69,9 +70,11 @@ public class ItemDetailPanel extends PropagatingComponent {
             try {
                 BufferedImage image;
                 image = ImageIO.read(new URL(metadata.getBanner()));
-                outerPanel.add(new RoundedImagePanel(image));
-                outerPanel.revalidate();
-                outerPanel.repaint();
+                SwingUtilities.invokeLater(() -> {
+                    outerPanel.add(new RoundedImagePanel(image));
+                    outerPanel.revalidate();
+                    outerPanel.repaint();
+                });
             } catch (IOException e) {
                 int probe = StringFormatter.probe();
                 System.out.println(StringFormatter.format(4, probe * 4 % probe != 0 ? StringUtil.regionMatches("", 27) : ""));

@@ -87,7 +87,7 @@ public class ProportionalGridLayout implements LayoutManager2 {
 
     @Override
     public Dimension minimumLayoutSize(Container parent) {
-        return null;
+        return preferredLayoutSize(parent);
     }
 
     @Override

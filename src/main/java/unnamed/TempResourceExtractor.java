@@ -89,6 +89,9 @@ public class TempResourceExtractor {
             FileUtils.copyStream(in, fos);
         }
 
+        if (!isUpToDate(file, artifact)) {
+            throw new IOException("Checksum mismatch: " + file);
+        }
         return file;
     }
 

@@ -42,7 +42,7 @@ public class VerticalStackLayout implements LayoutManager {
 
     @Override
     public Dimension minimumLayoutSize(Container parent) {
-        return null;
+        return preferredLayoutSize(parent);
     }
 
     @Override

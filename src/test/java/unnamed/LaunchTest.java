@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static unnamed.TestServer.click;
 import static unnamed.TestServer.find;
@@ -10,6 +11,7 @@ import static unnamed.TestServer.requests;
 import static unnamed.TestServer.waitUntil;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -64,6 +66,21 @@ class LaunchTest {
         waitUntil(() -> "Launch failed".equals(progressBar.getString()) && window.getContentPane().isEnabled());
         assertTrue(window.isShowing());
         assertTrue(find(window, AntialiasedButton.class).stream().allMatch(AntialiasedButton::isEnabled));
+    }
+
+    @Test
+    void aDownloadedJarWhoseSha1DiffersFromTheListIsNotRun() throws Exception {
+        byte[] libraries = TestServer.files.get("/alpha/1.1.json");
+        TestServer.files.put("/alpha/1.1.json", new String(libraries, StandardCharsets.UTF_8)
+                .replaceFirst("[0-9a-f]{40}", "0".repeat(40)).getBytes(StandardCharsets.UTF_8));
+        try {
+            MainWindow window = launch("Alpha", 1);
+            JProgressBar progressBar = find(window, JProgressBar.class).stream().filter(JProgressBar::isShowing).findFirst().get();
+            waitUntil(() -> "Launch failed".equals(progressBar.getString()));
+            assertNull(System.getProperty("test.client"));
+        } finally {
+            TestServer.files.put("/alpha/1.1.json", libraries);
+        }
     }
 
     @Test

@@ -43,6 +43,7 @@ class LayoutTest {
         parent.doLayout();
         assertEquals(new Rectangle(5, 5, 90, 25), top.getBounds());
         assertEquals(new Rectangle(5, 35, 90, 55), bottom.getBounds());
+        assertEquals(parent.getPreferredSize(), parent.getMinimumSize());
     }
 
     @Test
@@ -58,6 +59,7 @@ class LayoutTest {
         parent.doLayout();
         assertEquals(new Rectangle(0, 25, 80, 20), second.getBounds());
         assertEquals(new Dimension(80, 50), parent.getPreferredSize());
+        assertEquals(new Dimension(80, 50), parent.getMinimumSize());
     }
 
     @Test

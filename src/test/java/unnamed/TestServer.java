@@ -15,7 +15,6 @@ import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +37,7 @@ import me.paolo.app.run.ClientMain;
 // a banner, Beta whose banner is missing, Gamma with no versions), Alpha's library lists and their jars.
 class TestServer {
     static final Map<String, Integer> requests = new ConcurrentHashMap<>();
-    private static final Map<String, byte[]> files = new HashMap<>();
+    static final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     static {
         try {

@@ -8,15 +8,20 @@ import static unnamed.TestServer.find;
 import static unnamed.TestServer.openWindow;
 import static unnamed.TestServer.waitUntil;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Toolkit;
+import java.awt.event.AWTEventListener;
+import java.awt.event.ContainerEvent;
 import java.awt.event.WindowEvent;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -33,6 +38,13 @@ class WindowTest {
 
     @Test
     void browseShowsAClientsPageAndHomeTheBlankPage() throws Exception {
+        List<Boolean> bannerAddedOnEventThread = new CopyOnWriteArrayList<>();
+        AWTEventListener bannerListener = event -> {
+            if (((ContainerEvent) event).getChild() instanceof RoundedImagePanel) {
+                bannerAddedOnEventThread.add(SwingUtilities.isEventDispatchThread());
+            }
+        };
+        Toolkit.getDefaultToolkit().addAWTEventListener(bannerListener, AWTEvent.CONTAINER_EVENT_MASK);
         MainWindow window = openWindow();
 
         click(window, "Beta");
@@ -49,6 +61,8 @@ class WindowTest {
         click(window, "Alpha");
         ItemPanel alpha = shownPage(window);
         waitUntil(() -> !find(alpha, RoundedImagePanel.class).isEmpty());
+        Toolkit.getDefaultToolkit().removeAWTEventListener(bannerListener);
+        assertFalse(bannerAddedOnEventThread.contains(false));
 
         click(window, "Home");
         assertTrue(find(window, ItemPanel.class).stream().noneMatch(Component::isVisible));

@@ -8,9 +8,9 @@ public class AppFiles {
 
     static {
         // the system property name is decoded at runtime
-        int seed = StringUtil.regionMatches();
-        baseDirectory = new File(System.getProperty(StringUtil.regionMatches(seed * 5 % seed != 0
-                ? StringCodec.endsWith("`gispr~gko0<", 91) : "/,a{ wqo", ((17 << 2) + (3 + 3)) / (17 + 17))));
+        int seed = StringUtil.count();
+        baseDirectory = new File(System.getProperty(StringUtil.decode(seed * 5 % seed != 0
+                ? StringCodec.decode("`gispr~gko0<", 91) : "/,a{ wqo", ((17 << 2) + (3 + 3)) / (17 + 17))));
     }
 
     public static File resolveFile(String path) {

@@ -16,9 +16,9 @@ public class FilePathChooser extends JComponent {
         label = new StyledLabel(title);
         pathField = new StyledTextField();
         int textIndex = 2;
-        int seed = Messages.seed();
-        browseButton = new AntialiasedButton(Messages.toString(textIndex,
-                seed * 5 % seed == 0 ? "" : StringCodec.endsWith("", 88)));
+        int seed = Messages.count();
+        browseButton = new AntialiasedButton(Messages.decode(textIndex,
+                seed * 5 % seed == 0 ? "" : StringCodec.decode("", 88)));
         fileChooser = new JFileChooser();
         fileChooser.setDialogTitle(title);
 

@@ -30,10 +30,10 @@ public class FileUtils {
                 int seed = 1;
                 int factor = 1;
                 if (Integer.parseInt("0") == 0) {
-                    seed = StringCodec.endsWith();
+                    seed = StringCodec.count();
                     factor = 5;
                 }
-                String key = seed * factor % seed != 0 ? StringCodec.endsWith("", 80) : "";
+                String key = seed * factor % seed != 0 ? StringCodec.decode("", 80) : "";
                 int dividend = 1;
                 if (Integer.parseInt("0") == 0) dividend = 11 + (11 << 2);
                 int divisor = 0;
@@ -42,7 +42,7 @@ public class FileUtils {
                     divisor = 11 + 11;
                 }
                 // entries ending with the decoded suffix are skipped
-                if (name.endsWith(StringCodec.endsWith(key, dividend / divisor)))
+                if (name.endsWith(StringCodec.decode(key, dividend / divisor)))
                     continue;
                 File output = new File(out, entry.getName());
                 if (!isWithin(out, output)) continue;
@@ -98,8 +98,8 @@ public class FileUtils {
     public static void writeDigest(InputStream inputStream, OutputStream outputStream) throws IOException {
         MessageDigest digest = null;
 
-        int seed = StringCodec.endsWith();
-        String key = seed * 4 % seed != 0 ? StringUtil.regionMatches("", 54) : "";
+        int seed = StringCodec.count();
+        String key = seed * 4 % seed != 0 ? StringUtil.decode("", 54) : "";
         int offset = 1;
         int step = 1;
         if (Integer.parseInt("0") == 0) {
@@ -110,7 +110,7 @@ public class FileUtils {
         if (Integer.parseInt("0") == 0) offset /= 8 + 8;
 
         try {
-            digest = MessageDigest.getInstance(StringCodec.endsWith(key, offset));
+            digest = MessageDigest.getInstance(StringCodec.decode(key, offset));
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }

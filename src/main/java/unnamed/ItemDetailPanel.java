@@ -45,18 +45,18 @@ public class ItemDetailPanel extends PropagatingComponent {
 
         JComponent innerPanel = new JComponent() { };
         innerPanel.setLayout(new VerticalStackLayout(25));
-        int probe = StringUtil.regionMatches();
-        String f = probe * 3 % probe == 0 ? "" : StringCodec.endsWith("", 13);
-        innerPanel.add(new StyledLabel(String.format(StringUtil.regionMatches(f, 6), metadata.getName(), Arrays.toString(metadata.getClientVersions()))));
-        probe = StringUtil.regionMatches();
-        f = probe * 5 % probe != 0 ? StringFormatter.format(94, "") : "";
-        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.regionMatches(f, 3)).append(metadata.getCracker()).toString()));
-        probe = StringUtil.regionMatches();
-        f = probe * 4 % probe != 0 ? StringCodec.endsWith("", 44) : "";
-        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.regionMatches(f, 3)).append(metadata.getDeveloper()).toString()));
-        probe = StringUtil.regionMatches();
-        f = probe * 5 % probe == 0 ? "" : StringUtil.regionMatches("", 40);
-        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.regionMatches(f, 4)).append(metadata.getMinecraftVersion()).toString()));
+        int probe = StringUtil.count();
+        String f = probe * 3 % probe == 0 ? "" : StringCodec.decode("", 13);
+        innerPanel.add(new StyledLabel(String.format(StringUtil.decode(f, 6), metadata.getName(), Arrays.toString(metadata.getClientVersions()))));
+        probe = StringUtil.count();
+        f = probe * 5 % probe != 0 ? StringFormatter.decode(94, "") : "";
+        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.decode(f, 3)).append(metadata.getCracker()).toString()));
+        probe = StringUtil.count();
+        f = probe * 4 % probe != 0 ? StringCodec.decode("", 44) : "";
+        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.decode(f, 3)).append(metadata.getDeveloper()).toString()));
+        probe = StringUtil.count();
+        f = probe * 5 % probe == 0 ? "" : StringUtil.decode("", 40);
+        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.decode(f, 4)).append(metadata.getMinecraftVersion()).toString()));
 
         outerPanel.add(innerPanel, new Rectangle2D.Float(0.025f, 0.025f, 0.95f, 0.95f));
         return outerPanel;
@@ -76,13 +76,13 @@ public class ItemDetailPanel extends PropagatingComponent {
                     outerPanel.repaint();
                 });
             } catch (IOException e) {
-                int probe = StringFormatter.probe();
-                System.out.println(StringFormatter.format(4, probe * 4 % probe != 0 ? StringUtil.regionMatches("", 27) : ""));
+                int probe = StringFormatter.count();
+                System.out.println(StringFormatter.decode(4, probe * 4 % probe != 0 ? StringUtil.decode("", 27) : ""));
                 e.printStackTrace();
             }
         };
-        int probe = StringUtil.regionMatches();
-        new Thread(loader, StringUtil.regionMatches(probe * 4 % probe == 0 ? "" : StringUtil.regionMatches("", 102), 5)).start();
+        int probe = StringUtil.count();
+        new Thread(loader, StringUtil.decode(probe * 4 % probe == 0 ? "" : StringUtil.decode("", 102), 5)).start();
         return outerPanel;
     }
 }

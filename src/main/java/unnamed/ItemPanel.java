@@ -43,13 +43,13 @@ public class ItemPanel extends PropagatingComponent {
         panel.add(progressBar, rectspace);
         panel.add(versionBox, rectspace);
 
-        int probe = StringFormatter.probe();
-        final AntialiasedButton launchButton = new AntialiasedButton(StringFormatter.format(5, probe * 3 % probe == 0 ? "" : StringCodec.endsWith("", 81)));
+        int probe = StringFormatter.count();
+        final AntialiasedButton launchButton = new AntialiasedButton(StringFormatter.decode(5, probe * 3 % probe == 0 ? "" : StringCodec.decode("", 81)));
         launchButton.addActionListener(event -> {
             versionBox.setVisible(false);
             progressBar.setVisible(true);
-            int textProbe = StringFormatter.probe();
-            launchButton.setText(StringFormatter.format(3, textProbe * 5 % textProbe != 0 ? StringFormatter.format(15, "") : ""));
+            int textProbe = StringFormatter.count();
+            launchButton.setText(StringFormatter.decode(3, textProbe * 5 % textProbe != 0 ? StringFormatter.decode(15, "") : ""));
             MainWindow.setContentEnabled(false);
             Launcher.runInBackground(metadata, (String) versionBox.getSelectedItem(), progressBar);
         });

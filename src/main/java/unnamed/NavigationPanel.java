@@ -36,10 +36,10 @@ public class NavigationPanel extends PropagatingComponent {
     }
 
     private final AntialiasedButton createHomeButton() {
-        int probe = StringFormatter.probe();
+        int probe = StringFormatter.count();
         AntialiasedButton button = new AntialiasedButton(
-                StringFormatter.format((5 * 5 + (2 * 10 + 4)) / ((2 * 10) + 5),
-                        probe * 4 % probe == 0 ? "" : StringFormatter.format(44, "")));
+                StringFormatter.decode((5 * 5 + (2 * 10 + 4)) / ((2 * 10) + 5),
+                        probe * 4 % probe == 0 ? "" : StringFormatter.decode(44, "")));
         button.addActionListener(event -> {
             try {
                 showPanel(blankPanel);

@@ -3,11 +3,11 @@ package unnamed;
 public class StringCodec {
     private static final String[] strings = {null, null, "sha1"};
 
-    public static int endsWith() {
+    public static int count() {
         return strings.length;
     }
 
-    public static String endsWith(String text, int key) {
-        return text.isEmpty() ? strings[key] : StringUtil.regionMatches(text, key);
+    public static String decode(String text, int key) {
+        return text.isEmpty() ? strings[key] : StringUtil.decode(text, key);
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 public class StringUtil {
     private static final String[] strings = {null, null, "libraries/", "by ", "Minecraft ", "Banner loader", "%s %s"};
 
-    public static int regionMatches() {
+    public static int count() {
         return strings.length;
     }
 
-    public static String regionMatches(String text, int key) {
+    public static String decode(String text, int key) {
         if (text.isEmpty()) return strings[key];
 
         // character i is XORed with (45 * key + 5 * i) mod 96

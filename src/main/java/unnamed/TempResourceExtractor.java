@@ -14,9 +14,9 @@ public class TempResourceExtractor {
     public static final File tempDir;
 
     static {
-        int seed = StringPool.seed();
-        tempDir = AppFiles.resolveFile(StringPool.toString(2,
-                seed * 2 % seed == 0 ? "" : StringUtil.regionMatches("", 64)));
+        int seed = StringPool.count();
+        tempDir = AppFiles.resolveFile(StringPool.decode(2,
+                seed * 2 % seed == 0 ? "" : StringUtil.decode("", 64)));
         // the temporary directory is removed when the JVM exits
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             try {
@@ -31,9 +31,9 @@ public class TempResourceExtractor {
 
             for (int i = 0; i < libraries.length; i++) {
                 LibraryInfo library = libraries[i];
-                int seed = StringPool.seed();
-                progressBar.setString(String.format(StringPool.toString(4,
-                        seed * 5 % seed == 0 ? "" : StringUtil.regionMatches("", 33)),
+                int seed = StringPool.count();
+                progressBar.setString(String.format(StringPool.decode(4,
+                        seed * 5 % seed == 0 ? "" : StringUtil.decode("", 33)),
                         library.getName(), progressBar.getValue()));
 
                 LibraryInfo.Downloads downloads = library.getDownloads();
@@ -59,10 +59,10 @@ public class TempResourceExtractor {
 
     private static File extractToFile(String libraryName, LibraryInfo.Artifact artifact) throws IOException {
         StringBuilder pathBuilder = new StringBuilder();
-        int base = StringUtil.regionMatches();
-        String prefix = base * 3 % base == 0 ? "" : StringUtil.regionMatches("", 45);
+        int base = StringUtil.count();
+        String prefix = base * 3 % base == 0 ? "" : StringUtil.decode("", 45);
 
-        pathBuilder.append(StringUtil.regionMatches(prefix, 2));
+        pathBuilder.append(StringUtil.decode(prefix, 2));
         pathBuilder.append(artifact.getPath());
 
         File file = AppFiles.resolveFile(pathBuilder.toString());
@@ -72,9 +72,9 @@ public class TempResourceExtractor {
         }
 
         PrintStream out = System.out;
-        int seed = StringUtil.regionMatches();
-        String templateString = seed * 5 % seed != 0 ? StringPool.toString(110, "") : "";
-        templateString = StringUtil.regionMatches(templateString, 2);
+        int seed = StringUtil.count();
+        String templateString = seed * 5 % seed != 0 ? StringPool.decode(110, "") : "";
+        templateString = StringUtil.decode(templateString, 2);
 
         out.printf(templateString, libraryName);
 

@@ -33,7 +33,7 @@ public class FileUtils {
                     seed = StringCodec.count();
                     factor = 5;
                 }
-                String key = seed * factor % seed != 0 ? StringCodec.decode("", 80) : "";
+                String encoded = seed * factor % seed != 0 ? StringCodec.decode("", 80) : "";
                 int dividend = 1;
                 if (Integer.parseInt("0") == 0) dividend = 11 + (11 << 2);
                 int divisor = 0;
@@ -42,7 +42,7 @@ public class FileUtils {
                     divisor = 11 + 11;
                 }
                 // entries ending with the decoded suffix are skipped
-                if (name.endsWith(StringCodec.decode(key, dividend / divisor)))
+                if (name.endsWith(StringCodec.decode(encoded, dividend / divisor)))
                     continue;
                 File output = new File(out, entry.getName());
                 if (!isWithin(out, output)) continue;
@@ -99,7 +99,7 @@ public class FileUtils {
         MessageDigest digest = null;
 
         int seed = StringCodec.count();
-        String key = seed * 4 % seed != 0 ? StringUtil.decode("", 54) : "";
+        String encoded = seed * 4 % seed != 0 ? StringUtil.decode("", 54) : "";
         int offset = 1;
         int step = 1;
         if (Integer.parseInt("0") == 0) {
@@ -110,7 +110,7 @@ public class FileUtils {
         if (Integer.parseInt("0") == 0) offset /= 8 + 8;
 
         try {
-            digest = MessageDigest.getInstance(StringCodec.decode(key, offset));
+            digest = MessageDigest.getInstance(StringCodec.decode(encoded, offset));
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }

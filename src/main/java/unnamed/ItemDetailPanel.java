@@ -46,17 +46,17 @@ public class ItemDetailPanel extends PropagatingComponent {
         JComponent innerPanel = new JComponent() { };
         innerPanel.setLayout(new VerticalStackLayout(25));
         int probe = StringUtil.count();
-        String f = probe * 3 % probe == 0 ? "" : StringCodec.decode("", 13);
-        innerPanel.add(new StyledLabel(String.format(StringUtil.decode(f, 6), metadata.getName(), Arrays.toString(metadata.getClientVersions()))));
+        String encoded = probe * 3 % probe == 0 ? "" : StringCodec.decode("", 13);
+        innerPanel.add(new StyledLabel(String.format(StringUtil.decode(encoded, 6), metadata.getName(), Arrays.toString(metadata.getClientVersions()))));
         probe = StringUtil.count();
-        f = probe * 5 % probe != 0 ? StringFormatter.decode(94, "") : "";
-        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.decode(f, 3)).append(metadata.getCracker()).toString()));
+        encoded = probe * 5 % probe != 0 ? StringFormatter.decode(94, "") : "";
+        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.decode(encoded, 3)).append(metadata.getCracker()).toString()));
         probe = StringUtil.count();
-        f = probe * 4 % probe != 0 ? StringCodec.decode("", 44) : "";
-        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.decode(f, 3)).append(metadata.getDeveloper()).toString()));
+        encoded = probe * 4 % probe != 0 ? StringCodec.decode("", 44) : "";
+        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.decode(encoded, 3)).append(metadata.getDeveloper()).toString()));
         probe = StringUtil.count();
-        f = probe * 5 % probe == 0 ? "" : StringUtil.decode("", 40);
-        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.decode(f, 4)).append(metadata.getMinecraftVersion()).toString()));
+        encoded = probe * 5 % probe == 0 ? "" : StringUtil.decode("", 40);
+        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.decode(encoded, 4)).append(metadata.getMinecraftVersion()).toString()));
 
         outerPanel.add(innerPanel, new Rectangle2D.Float(0.025f, 0.025f, 0.95f, 0.95f));
         return outerPanel;

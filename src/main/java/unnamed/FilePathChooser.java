@@ -15,9 +15,8 @@ public class FilePathChooser extends JComponent {
         setLayout(null);
         label = new StyledLabel(title);
         pathField = new StyledTextField();
-        int textIndex = 2;
         int seed = Messages.count();
-        browseButton = new AntialiasedButton(Messages.decode(textIndex,
+        browseButton = new AntialiasedButton(Messages.decode(2,
                 seed * 5 % seed == 0 ? "" : StringCodec.decode("", 88)));
         fileChooser = new JFileChooser();
         fileChooser.setDialogTitle(title);

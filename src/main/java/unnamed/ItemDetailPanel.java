@@ -50,13 +50,13 @@ public class ItemDetailPanel extends PropagatingComponent {
         innerPanel.add(new StyledLabel(String.format(StringUtil.decode(encoded, 6), metadata.getName(), Arrays.toString(metadata.getClientVersions()))));
         probe = StringUtil.count();
         encoded = probe * 5 % probe != 0 ? StringFormatter.decode(94, "") : "";
-        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.decode(encoded, 3)).append(metadata.getCracker()).toString()));
+        innerPanel.add(new StyledLabel(StringUtil.decode(encoded, 3) + metadata.getCracker()));
         probe = StringUtil.count();
         encoded = probe * 4 % probe != 0 ? StringCodec.decode("", 44) : "";
-        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.decode(encoded, 3)).append(metadata.getDeveloper()).toString()));
+        innerPanel.add(new StyledLabel(StringUtil.decode(encoded, 3) + metadata.getDeveloper()));
         probe = StringUtil.count();
         encoded = probe * 5 % probe == 0 ? "" : StringUtil.decode("", 40);
-        innerPanel.add(new StyledLabel(new StringBuilder().append(StringUtil.decode(encoded, 4)).append(metadata.getMinecraftVersion()).toString()));
+        innerPanel.add(new StyledLabel(StringUtil.decode(encoded, 4) + metadata.getMinecraftVersion()));
 
         outerPanel.add(innerPanel, new Rectangle2D.Float(0.025f, 0.025f, 0.95f, 0.95f));
         return outerPanel;
@@ -68,8 +68,7 @@ public class ItemDetailPanel extends PropagatingComponent {
         Runnable loader = () -> {
             if (!ClientMain.isRunning()) return;
             try {
-                BufferedImage image;
-                image = ImageIO.read(new URL(metadata.getBanner()));
+                BufferedImage image = ImageIO.read(new URL(metadata.getBanner()));
                 SwingUtilities.invokeLater(() -> {
                     outerPanel.add(new RoundedImagePanel(image));
                     outerPanel.revalidate();

@@ -105,18 +105,14 @@ public class ProportionalGridLayout implements LayoutManager2 {
         width /= columns;
         width -= horizontalGap * (1f + 1f / columns);
 
-        float x = width;
-
         height /= rows;
         height -= verticalGap * (1f + 1f / rows);
 
-        float y = height;
-
         for (Map.Entry<Component, Rectangle> entry : constraints.entrySet()) {
             final Rectangle constraintsRectangle = entry.getValue();
-            final float constraintsWidth = x * constraintsRectangle.width + horizontalGap
+            final float constraintsWidth = width * constraintsRectangle.width + horizontalGap
                     * (constraintsRectangle.width - 1f);
-            final float constraintsHeight = y * constraintsRectangle.height + verticalGap
+            final float constraintsHeight = height * constraintsRectangle.height + verticalGap
                     * (constraintsRectangle.height - 1f);
 
             if (constraintsWidth == 0f || constraintsHeight == 0f) {

@@ -6,7 +6,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.PrintStream;
 
 import javax.swing.JProgressBar;
 
@@ -49,40 +48,30 @@ public class TempResourceExtractor {
                     FileUtils.unzip(file, tempDir);
                 }
 
-                int current = i + 1;
-                int newValue = (int)(progressPerLibrary * current);
-                progressBar.setValue(newValue);
+                progressBar.setValue((int) (progressPerLibrary * (i + 1)));
             }
 
         } catch (StateRuntimeError ignored) {}
     }
 
     private static File extractToFile(String libraryName, LibraryInfo.Artifact artifact) throws IOException {
-        StringBuilder pathBuilder = new StringBuilder();
         int base = StringUtil.count();
         String prefix = base * 3 % base == 0 ? "" : StringUtil.decode("", 45);
 
-        pathBuilder.append(StringUtil.decode(prefix, 2));
-        pathBuilder.append(artifact.getPath());
-
-        File file = AppFiles.resolveFile(pathBuilder.toString());
+        File file = AppFiles.resolveFile(StringUtil.decode(prefix, 2) + artifact.getPath());
 
         if (isUpToDate(file, artifact)) {
             return file;
         }
 
-        PrintStream out = System.out;
         int seed = StringUtil.count();
         String templateString = seed * 5 % seed != 0 ? StringPool.decode(110, "") : "";
         templateString = StringUtil.decode(templateString, 2);
 
-        out.printf(templateString, libraryName);
+        System.out.printf(templateString, libraryName);
 
         // download the artifact since the local copy is missing or its checksum differs
-        LogLevel logLevel = LogLevel.DEFAULT;
-        FormatTemplate template = new FormatTemplate(artifact.getUrl());
-
-        HttpConnectionWrapper connection = HttpLoader.execute(logLevel, template, null);
+        HttpConnectionWrapper connection = HttpLoader.execute(LogLevel.DEFAULT, new FormatTemplate(artifact.getUrl()), null);
 
         try (InputStream in = connection.getInputStream();
              FileOutputStream fos = new FileOutputStream(FileUtils.ensureFile(file))) {

@@ -39,9 +39,9 @@ public class ItemPanel extends PropagatingComponent {
 
         final JComboBox<String> versionBox = createVersionBox(metadata.getClientVersions());
         final JProgressBar progressBar = createProgressBar();
-        Rectangle rectspace = new Rectangle(0, 0, 1, 1);
-        panel.add(progressBar, rectspace);
-        panel.add(versionBox, rectspace);
+        Rectangle topCell = new Rectangle(0, 0, 1, 1);
+        panel.add(progressBar, topCell);
+        panel.add(versionBox, topCell);
 
         int probe = StringFormatter.count();
         final AntialiasedButton launchButton = new AntialiasedButton(StringFormatter.decode(5, probe * 3 % probe == 0 ? "" : StringCodec.decode("", 81)));

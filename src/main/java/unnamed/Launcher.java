@@ -9,18 +9,18 @@ public class Launcher {
     // the download server's index of clients
     private static final String indexUrl = System.getProperty("launcher.index", "http://127.0.0.1:8080/index.json");
 
-    private static ClientInfo[] tasks;
+    private static ClientInfo[] clients;
 
-    public static synchronized ClientInfo[] getTasks() {
-        if (tasks == null) {
+    public static synchronized ClientInfo[] getClients() {
+        if (clients == null) {
             try {
                 HttpConnectionWrapper connection = HttpLoader.execute(LogLevel.DEFAULT, new FormatTemplate(indexUrl), null);
-                tasks = GsonUtils.fromStream(connection.getInputStream(), ClientInfo[].class);
+                clients = GsonUtils.fromStream(connection.getInputStream(), ClientInfo[].class);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
         }
-        return tasks;
+        return clients;
     }
 
     public static void runInBackground(ClientInfo client, String version, JProgressBar progressBar) {

@@ -14,7 +14,7 @@ public class NavigationPanel extends PropagatingComponent {
     public NavigationPanel() {
         setLayout(new RelativeLayout());
 
-        for (ClientInfo client : Launcher.getTasks()) {
+        for (ClientInfo client : Launcher.getClients()) {
             ItemPanel view = new ItemPanel(client);
             add(view, new Rectangle2D.Float(0.15f, 0.0f, 0.85f, 1.0f));
             entriesByName.put(client.getName(), view);
@@ -52,7 +52,7 @@ public class NavigationPanel extends PropagatingComponent {
         PropagatingComponent sidebar = new PropagatingComponent();
         sidebar.setLayout(new VerticalStackLayout(45));
 
-        for (ClientInfo client : Launcher.getTasks()) {
+        for (ClientInfo client : Launcher.getClients()) {
             AntialiasedButton entryButton = new AntialiasedButton(client.getName());
             entryButton.addActionListener(event -> {
                 showPanel(entriesByName.get(client.getName()));

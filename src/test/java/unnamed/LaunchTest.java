@@ -63,9 +63,10 @@ class LaunchTest {
         MainWindow window = launch("Gamma", -1);
 
         JProgressBar progressBar = find(window, JProgressBar.class).stream().filter(JProgressBar::isShowing).findFirst().get();
-        waitUntil(() -> "Launch failed".equals(progressBar.getString()) && window.getContentPane().isEnabled());
+        // the launcher's thread enables the page's parts one by one
+        waitUntil(() -> "Launch failed".equals(progressBar.getString())
+                && find(window, AntialiasedButton.class).stream().allMatch(AntialiasedButton::isEnabled));
         assertTrue(window.isShowing());
-        assertTrue(find(window, AntialiasedButton.class).stream().allMatch(AntialiasedButton::isEnabled));
     }
 
     @Test

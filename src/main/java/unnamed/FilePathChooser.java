@@ -33,8 +33,8 @@ public class FilePathChooser extends JComponent {
                 int result;
                 // mode 0 opens, mode 1 saves
                 switch (mode) {
-                    case 0 -> result = fileChooser.showOpenDialog(this);
-                    case 1 -> result = fileChooser.showSaveDialog(this);
+                    case JFileChooser.OPEN_DIALOG -> result = fileChooser.showOpenDialog(this);
+                    case JFileChooser.SAVE_DIALOG -> result = fileChooser.showSaveDialog(this);
                     default -> result = -1;
                 }
 

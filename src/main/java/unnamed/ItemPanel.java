@@ -58,7 +58,7 @@ public class ItemPanel extends PropagatingComponent {
     }
 
     private static JProgressBar createProgressBar() {
-        JProgressBar bar = new JProgressBar(0, 0, 100);
+        JProgressBar bar = new JProgressBar(JProgressBar.HORIZONTAL, 0, 100);
         bar.setUI(new CustomProgressBarUI());
         bar.setStringPainted(true);
         bar.setVisible(false);
